@@ -173,21 +173,20 @@ public class VideoDownload extends BaseActivity {
         adapterVideo.notifyDataSetChanged();
         swipeToRefreshVideo.setRefreshing(true);
 
-        new AsyncTask<Void, Void, Void>() {
+        new AsyncTask<Void, Void, ArrayList<ModelVideo>>() {
 
             @Override
-            public Void doInBackground(Void... voids) {
+            public ArrayList<ModelVideo> doInBackground(Void... voids) {
 
-                // Rows are added off the main thread. They only appear after the notify in
-                // onPostExecute.
-                list.addAll(db.getAllFav());
-
-                return null;
+                // Rows are read off the main thread. They are added to the list on the main
+                // thread in onPostExecute, just before the notify.
+                return db.getAllFav();
             }
 
             @Override
-            public void onPostExecute(Void aVoid) {
-                super.onPostExecute(aVoid);
+            public void onPostExecute(ArrayList<ModelVideo> videos) {
+                super.onPostExecute(videos);
+                list.addAll(videos);
                 swipeToRefreshVideo.setRefreshing(false);
                 recyclerViewVideo.getRecycledViewPool().clear();
                 adapterVideo.notifyDataSetChanged();

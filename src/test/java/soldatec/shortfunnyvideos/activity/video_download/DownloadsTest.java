@@ -106,6 +106,7 @@ public class DownloadsTest {
         assertEquals("You have no downloads", activity.txtMessage.getText().toString());
         save(3, "Bird");
         ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(activity.swipeToRefreshVideo, "mListener").onRefresh();
+        assertTrue(activity.list.isEmpty()); // the background step leaves the adapter's list alone
         shadowOf(Looper.getMainLooper()).idle();
         row(activity.recyclerViewVideo, 0, "Bird");
         assertEquals(View.GONE, activity.txtMessage.getVisibility());
